@@ -1,0 +1,21 @@
+package fotos.stranger.logo.maker.withback.editor;
+
+import android.view.View;
+
+class HidePanelsOpenSecondToolListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    HidePanelsOpenSecondToolListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // All three panels are set to View.GONE, value 8, before openSecondTool runs, so none
+        // stays open with the tool.
+        this.activity.thirdPanel.setVisibility(8);
+        this.activity.secondPanel.setVisibility(8);
+        this.activity.firstPanel.setVisibility(8);
+        this.activity.openSecondTool();
+    }
+}

@@ -1,0 +1,44 @@
+package fotos.stranger.logo.maker.withback.editor;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+class HomeMyCreationClickListener implements View.OnClickListener {
+    final Home home;
+
+    HomeMyCreationClickListener(Home home) {
+        this.home = home;
+    }
+
+    /**
+     * Below API 23 there is no runtime permission check, so MyCreation is reached directly.
+     */
+    @Override
+    public void onClick(View v) {
+        if(Build.VERSION.SDK_INT <23){
+            if(home.creationInterstitial.d())
+                home.creationInterstitial.g();
+            else {
+
+                Intent intent = new Intent(home,MyCreation.class);
+                home.startActivity(intent);
+            }
+        }
+        else{
+            // When storage is not yet granted, this call starts the request and the click does
+            // nothing; the user must tap again after granting.
+            if(PermissionHelper.hasStoragePermissions(Home.context))
+            {
+                // If d() is true, g() is called instead of opening MyCreation here.
+                if(home.creationInterstitial.d())
+                    home.creationInterstitial.g();
+                else {
+
+                    Intent intent = new Intent(home,MyCreation.class);
+                    home.startActivity(intent);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package fotos.stranger.logo.maker.withback.editor;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * Handles the rationale dialog: OK re-requests the missing location permissions; other buttons do
+ * nothing.
+ */
+class LocationRationaleListener implements DialogInterface.OnClickListener {
+    private final Context context;
+    final PermissionHelper helper;
+    LocationRationaleListener(PermissionHelper helper, Context context) {
+        this.helper = helper;
+        this.context=context;
+    }
+    public void onClick(DialogInterface dialog, int which) {
+        switch (which) {
+            case DialogInterface.BUTTON_POSITIVE: PermissionHelper.hasLocationPermissions(context);
+                break;
+            default:
+        }
+    }
+}

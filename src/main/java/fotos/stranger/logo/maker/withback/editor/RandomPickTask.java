@@ -1,0 +1,64 @@
+package fotos.stranger.logo.maker.withback.editor;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+class RandomPickTask extends AsyncTask<Void , Void, Void> {
+    final Home home;
+
+    RandomPickTask(Home home1) {
+        super();
+        home = home1;
+    }
+
+    // Loads the items, picks three distinct ones at random and reports 0 on success, 99 on failure
+    protected Void pickRandomItems(Void dummyVoids[]) {
+        try {
+            home.loadItems();
+            if (home.items.size() > 0) {
+                Random random = new Random();
+                home.randomItems = new ArrayList(3);
+                home.randomIndices = new ArrayList(3);
+                // k only grows when an unseen index is added, so the three picked items come from
+                // distinct positions.
+                for (int k = 0; k < 3; ) {
+                    int l = random.nextInt(home.items.size());
+                    if(!home.randomIndices.contains(l)){
+                        home.randomIndices.add(l);
+                            AppItem item = (AppItem) home.items.get(l);
+                            home.randomItems.add(item);
+                            k++;
+                    }
+
+                }
+            }
+            // Message 0 goes out even when items was empty; randomItems and randomIndices are then
+            // left as they were.
+            home.handler.sendMessage(home.handler.obtainMessage(0));
+        } catch (Exception e) {
+            // Any exception from loading or picking becomes message 99.
+            home.handler.sendMessage(home.handler.obtainMessage(99));
+        }
+        return null;
+    }
+
+    protected void finishTask(Void void1) {
+        super.onPostExecute(void1);
+    }
+
+    protected Void doInBackground(Void avoid[])
+    {
+        return pickRandomItems(avoid);
+    }
+
+    protected void onPostExecute(Void void1)
+    {
+        finishTask(void1);
+    }
+
+    protected void onPreExecute(){
+        super.onPreExecute();
+    }
+}
