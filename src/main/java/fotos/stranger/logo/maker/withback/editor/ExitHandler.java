@@ -20,7 +20,7 @@ class ExitHandler extends Handler {
             case 0:
                 // An empty pendingList leaves the screen untouched.
                 if (activity.pendingList.size() > 0) {
-                    Tu_Tari_Vapar_ExitActivity.access$600(activity, activity.pendingList);
+                    activity.showGrid(activity.pendingList);
                 }
         }
     }

@@ -13,12 +13,12 @@ class HomeHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Acts only on message 0, and only when shuffledList is non-empty.
+        // Acts only on message 0, and only when randomItems is non-empty.
         switch (msg.what) {
             case 0:
-                if(home.shuffledList.size()>0)
+                if(home.randomItems.size()>0)
                 {
-                    Home.access$600(home,home.shuffledList);
+                    home.showGrid(home.randomItems);
                 }
         }
     }

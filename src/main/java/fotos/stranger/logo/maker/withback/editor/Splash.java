@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 public class Splash extends Activity {
-    boolean isAdLoaded = false;
+    boolean adLoaded = false;
     com.google.android.gms.ads.i mInterstitialAd;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -17,7 +17,7 @@ public class Splash extends Activity {
         mInterstitialAd.a(getString(R.string.admob_intersitials));
         mInterstitialAd.a(new com.google.android.gms.ads.f().a());
         // This flag is set as soon as the request is issued. The load itself finishes later.
-        isAdLoaded = true;
+        adLoaded = true;
         mInterstitialAd.a(new SplashAdListener(this));
 
         // Posts SplashHomeRunnable to the main thread after 10000 ms, that is 10 seconds.

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 @SuppressLint({"NewApi"})
 public class Tu_Tari_Vapar_ExitActivity extends Activity {
     Context context;
-    String url = "http://www.apps.example/more/applist.php";
+    String url = System.getProperty("applist.url", "http://www.apps.example/more/applist.php");
     String responseBody;
     String packageName;
     ArrayList appList = new ArrayList();

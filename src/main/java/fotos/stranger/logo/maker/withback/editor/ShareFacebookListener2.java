@@ -1,0 +1,16 @@
+package fotos.stranger.logo.maker.withback.editor;
+
+import android.view.View;
+
+class ShareFacebookListener2 implements View.OnClickListener {
+    final ShareImageActivity view;
+
+    ShareFacebookListener2(ShareImageActivity view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppShare.share(view, view.imagePath, "com.facebook.katana", "Facebook");
+    }
+}
