@@ -123,6 +123,7 @@ public class EditorTest {
         idle(100);
         HorizontalListView strip = (HorizontalListView) editor.firstPanel;
 
+        assertEquals(50, strip.getChildAt(2).getWidth());
         tap(strip, 2);
         assertEquals(colourOf(((ImageView) strip.getChildAt(2)).getDrawable()), colourOf(editor.backgroundView.getBackground()));
 
