@@ -23,8 +23,7 @@ import applist.AppListServer;
 public class AppStart {
     @Test
     public void start() throws Exception {
-        AppListServer server = new AppListServer();
-        System.setProperty("applist.url", server.appListUrl());
+        AppListServer server = Host.startAppListServer();
         try {
             Application app = RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

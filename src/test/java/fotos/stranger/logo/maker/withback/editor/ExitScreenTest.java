@@ -35,8 +35,7 @@ public class ExitScreenTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new AppListServer();
-        System.setProperty("applist.url", server.appListUrl());
+        server = Host.startAppListServer();
     }
 
     @AfterClass

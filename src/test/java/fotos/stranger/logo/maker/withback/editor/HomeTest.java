@@ -41,8 +41,7 @@ public class HomeTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new AppListServer();
-        System.setProperty("applist.url", server.appListUrl());
+        server = Host.startAppListServer();
     }
 
     @AfterClass

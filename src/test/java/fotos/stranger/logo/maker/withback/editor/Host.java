@@ -8,14 +8,25 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import applist.AppListServer;
+
 /**
- * The host's part that Android plays on a device: runs the main looper while background work
+ * The host's part that Android plays on a device: serves the app list, runs the main looper while background work
  * (the app-list fetch) ends, and starts the activity that an activity asked for.
  */
 class Host {
+    /** Starts the app-list stand-in server and points the app's applist.url setting at it. */
+    static AppListServer startAppListServer() throws IOException {
+        AppListServer server = new AppListServer();
+        System.setProperty("applist.url", server.appListUrl());
+        return server;
+    }
+
     static void runUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
