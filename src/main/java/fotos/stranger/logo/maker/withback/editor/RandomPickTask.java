@@ -13,7 +13,8 @@ class RandomPickTask extends AsyncTask<Void , Void, Void> {
         home = home1;
     }
 
-    // Loads the items, picks three distinct ones at random and reports 0 on success, 99 on failure
+    // Loads the items, picks three distinct ones at random (all of them when fewer) and reports 0
+    // on success, 99 on failure
     protected Void pickRandomItems(Void dummyVoids[]) {
         try {
             home.loadItems();
@@ -21,9 +22,9 @@ class RandomPickTask extends AsyncTask<Void , Void, Void> {
                 Random random = new Random();
                 home.randomItems = new ArrayList(3);
                 home.randomIndices = new ArrayList(3);
-                // k only grows when an unseen index is added, so the three picked items come from
+                // k only grows when an unseen index is added, so the picked items come from
                 // distinct positions.
-                for (int k = 0; k < 3; ) {
+                for (int k = 0; k < Math.min(3, home.items.size()); ) {
                     int l = random.nextInt(home.items.size());
                     if(!home.randomIndices.contains(l)){
                         home.randomIndices.add(l);

@@ -80,6 +80,23 @@ public class HomeTest {
         assertEquals("market://details?id=" + first.getPackageName(), store.getDataString());
     }
 
+    /** A Home whose app-list server knows only two other apps. */
+    public static class TwoAppsHome extends Home {
+        @Override
+        void loadItems() throws Exception {
+            super.loadItems();
+            items.subList(2, items.size()).clear();
+        }
+    }
+
+    @Test
+    public void fewerThanThreeServerAppsAreAllShown() throws Exception {
+        Home home = Robolectric.buildActivity(TwoAppsHome.class).setup().get();
+        GridView grid = (GridView) home.findViewById(R.id.app_grid);
+        Host.runUntil(() -> grid.getAdapter() != null);
+        assertEquals(2, grid.getAdapter().getCount());
+    }
+
     @Test
     public void startAndMyCreationsAskForStorageFirstThenOpenTheirScreens() {
         for (int button : new int[]{R.id.start, R.id.my_creation}) {
