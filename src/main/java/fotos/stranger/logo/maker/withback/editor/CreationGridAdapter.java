@@ -11,8 +11,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -22,13 +23,13 @@ import java.util.ArrayList;
  */
 public class CreationGridAdapter extends ArrayAdapter {
 
-    com.a.a.b.g loader;
+    ImageLoader loader;
     private Context context;
     private int layoutResId;
     private ArrayList items = new ArrayList();
 
-    private com.a.a.b.g imageLoader;
-    private d_2 imageOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions imageOptions;
 
     /**
      * The context must be an Activity, because getView casts it to get the layout inflater. The
@@ -40,12 +41,12 @@ public class CreationGridAdapter extends ArrayAdapter {
         this.layoutResId = layoutResourceId;
         this.context = context;
         this.items = gridItemFiles;
-        imageLoader = com.a.a.b.g.a();
-        imageOptions = new f_2().a(
-                android.R.drawable.ic_menu_gallery).c(
-                android.R.drawable.ic_menu_gallery).d();
+        imageLoader = ImageLoader.getInstance();
+        imageOptions = new DisplayImageOptions.Builder().showStubImage(
+                android.R.drawable.ic_menu_gallery).showImageForEmptyUri(
+                android.R.drawable.ic_menu_gallery).build();
         imageLoader
-                .a(com.a.a.b.h.a(this.context));
+                .init(ImageLoaderConfiguration.createDefault(this.context));
     }
 
     @Override
@@ -79,7 +80,7 @@ public class CreationGridAdapter extends ArrayAdapter {
         try {
             String imageUri = "file://" + item.getValue();
             imageLoader
-                    .a(imageUri, holder.imageView,
+                    .displayImage(imageUri, holder.imageView,
                             new ImageLoadListener(this));
             // Each row is one third of the screen height, so a 1920 px screen gives 640 px rows.
             // The same height is set in the catch block so rows stay the same size even if loading

@@ -56,7 +56,7 @@ class ExitAdapter extends ArrayAdapter {
         anim1.setRepeatCount(Animation.INFINITE);
         anim1.setRepeatMode(Animation.REVERSE);
         AppItem appItem = (AppItem) items.get(position);
-        home.imageLoader.a(appItem.getIconUrl(), home.exitTask.icon);
+        home.imageLoader.displayImage(appItem.getIconUrl(), home.exitTask.icon);
         home.exitTask.name.setText(appItem.getName());
         // The plain float overload sets the size in sp.
         home.exitTask.name.setTextSize(18.0f);

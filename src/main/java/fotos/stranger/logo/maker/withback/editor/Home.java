@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.GridView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -23,7 +26,7 @@ import java.util.List;
  */
 public class Home extends Activity {
     static Context context;
-    com.a.a.b.g imageLoader = com.a.a.b.g.a();
+    ImageLoader imageLoader = ImageLoader.getInstance();
     ViewHolder viewHolder;
     HomeHandler handler = new HomeHandler(this);
     ArrayList items = new ArrayList();
@@ -38,7 +41,7 @@ public class Home extends Activity {
         context = this;
         findViewById(R.id.start).setOnClickListener(new HomeMainClickListener(this));
         findViewById(R.id.my_creation).setOnClickListener(new HomeMyCreationClickListener(this));
-        imageLoader.a(com.a.a.b.h.a(this));
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 
         mainInterstitial = new com.google.android.gms.ads.i(this);
         mainInterstitial.a(getString(R.string.admob_intersitials));

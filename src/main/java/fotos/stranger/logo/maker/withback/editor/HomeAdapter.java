@@ -48,7 +48,7 @@ class HomeAdapter extends ArrayAdapter {
         AppItem appItem = (AppItem) items.get(position);
 
         // Recycled rows get their icon and name rebound here, so no stale values carry over.
-        home.imageLoader.a(appItem.getIconUrl(), home.viewHolder.imageView);
+        home.imageLoader.displayImage(appItem.getIconUrl(), home.viewHolder.imageView);
         home.viewHolder.textView.setText(appItem.getName());
         return convertView;
     }

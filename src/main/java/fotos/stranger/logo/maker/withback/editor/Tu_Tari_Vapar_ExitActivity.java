@@ -14,8 +14,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.GridView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -49,8 +50,8 @@ public class Tu_Tari_Vapar_ExitActivity extends Activity {
     AppViewHolder exitTask;
     ArrayList list;
 
-    protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
-    d_2 imageOptions;
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
+    DisplayImageOptions imageOptions;
     Handler handler = new ExitHandler(this);
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,15 +76,15 @@ public class Tu_Tari_Vapar_ExitActivity extends Activity {
 
 
         // The shared image loader must be configured before any adapter asks it to load icons.
-        this.imageLoader.a(com.a.a.b.h.a(this));
+        this.imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 
         // RGB_565 stores 2 bytes per pixel instead of 4 for ARGB_8888, which halves the memory
         // used by grid icons.
-        this.imageOptions = new f_2()
-                .b(R.drawable.exit_sample_loading).c(R.drawable.exit_sample_loading)
-                .d(R.drawable.exit_sample_loading).b(true)
-                .c(true).d(true)
-                .a(Bitmap.Config.RGB_565).d();
+        this.imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.exit_sample_loading).showImageForEmptyUri(R.drawable.exit_sample_loading)
+                .showImageOnFail(R.drawable.exit_sample_loading).resetViewBeforeLoading(true)
+                .cacheInMemory(true).cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).build();
 
         // The fetch starts only when a network is reported. Otherwise an alert is shown and the
         // grid is never filled.
