@@ -1,9 +1,15 @@
 /*
- * Stand-in for the ad service's listener: a() loaded, c() closed, onAdFailedToLoad(int).
+ * Stand-in for the ad service's AdListener: onAdLoaded(), onAdFailedToLoad(int), onAdClosed().
  */
 package com.google.android.gms.ads;
 
-public abstract class AdListener extends a_2 {
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
     public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
     }
 }

@@ -2,9 +2,9 @@ package fotos.stranger.logo.maker.withback.editor;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class CreationAdListener extends a_2 {
+class CreationAdListener extends AdListener {
     final MyCreation creation;
 
     CreationAdListener(MyCreation myCreation) {
@@ -12,7 +12,7 @@ class CreationAdListener extends a_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /**
@@ -20,7 +20,7 @@ class CreationAdListener extends a_2 {
      * interstitial is then requested.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent creationViewIntent = new Intent(this.creation, MyCreationView.class);
         creationViewIntent.putExtra("imgPath", this.creation.creationItems.get(this.creation.selectedPosition).getValue());
         this.creation.startActivity(creationViewIntent);

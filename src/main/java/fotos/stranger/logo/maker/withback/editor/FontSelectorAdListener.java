@@ -14,7 +14,7 @@ class FontSelectorAdListener extends AdListener {
 
 
     @Override
-    public void c() {
+    public void onAdClosed() {
 
         Intent intent = new Intent();
         // selectedPosition must be a valid index into FontList.fonts.
@@ -31,7 +31,7 @@ class FontSelectorAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 }

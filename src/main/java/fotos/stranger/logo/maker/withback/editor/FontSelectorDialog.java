@@ -7,12 +7,15 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 /**
  * Lists FontList.fonts; a tap returns the chosen font's asset path as "FONT".
  */
 public class FontSelectorDialog extends Activity implements AdapterView.OnItemClickListener {
     int selectedPosition;
-    com.google.android.gms.ads.i interstitial;
+    InterstitialAd interstitial;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -22,20 +25,20 @@ public class FontSelectorDialog extends Activity implements AdapterView.OnItemCl
         list.setAdapter(new FontListAdapter(this));
         list.setOnItemClickListener(this);
 
-        interstitial = new com.google.android.gms.ads.i(this);
-        interstitial.a(getString(R.string.admob_intersitials));
-        interstitial.a(new FontSelectorAdListener(this));
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getString(R.string.admob_intersitials));
+        interstitial.setAdListener(new FontSelectorAdListener(this));
         requestNewInterstitial();
     }
 
     void requestNewInterstitial() {
-        interstitial.a(new com.google.android.gms.ads.f().a());
+        interstitial.loadAd(new AdRequest.Builder().build());
     }
 
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         selectedPosition = position;
-        if (interstitial.d()) {
-            interstitial.g();
+        if (interstitial.isLoaded()) {
+            interstitial.show();
         } else {
             Intent intent = new Intent();
             intent.putExtra("FONT", FontList.fonts[position]);

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.GridView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -32,8 +34,8 @@ public class Home extends Activity {
     ArrayList items = new ArrayList();
     ArrayList randomItems = new ArrayList();
     ArrayList randomIndices = new ArrayList();
-    com.google.android.gms.ads.i mainInterstitial;
-    com.google.android.gms.ads.i creationInterstitial;
+    InterstitialAd mainInterstitial;
+    InterstitialAd creationInterstitial;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,12 +45,12 @@ public class Home extends Activity {
         findViewById(R.id.my_creation).setOnClickListener(new HomeMyCreationClickListener(this));
         imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 
-        mainInterstitial = new com.google.android.gms.ads.i(this);
-        mainInterstitial.a(getString(R.string.admob_intersitials));
-        mainInterstitial.a(new HomeMainAdListener(this));
-        creationInterstitial = new com.google.android.gms.ads.i(this);
-        creationInterstitial.a(getString(R.string.admob_intersitials));
-        creationInterstitial.a(new HomeCreationAdListener(this));
+        mainInterstitial = new InterstitialAd(this);
+        mainInterstitial.setAdUnitId(getString(R.string.admob_intersitials));
+        mainInterstitial.setAdListener(new HomeMainAdListener(this));
+        creationInterstitial = new InterstitialAd(this);
+        creationInterstitial.setAdUnitId(getString(R.string.admob_intersitials));
+        creationInterstitial.setAdListener(new HomeCreationAdListener(this));
         requestNewInterstitial();
 
         new RandomPickTask(this).execute();
@@ -76,8 +78,8 @@ public class Home extends Activity {
     }
 
     void requestNewInterstitial() {
-        mainInterstitial.a(new com.google.android.gms.ads.f().a());
-        creationInterstitial.a(new com.google.android.gms.ads.f().a());
+        mainInterstitial.loadAd(new AdRequest.Builder().build());
+        creationInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     void showGrid(ArrayList list) {

@@ -13,7 +13,7 @@ class HomeCreationAdListener extends AdListener {
 
 
     @Override
-    public void c() {
+    public void onAdClosed() {
 
         Intent intent = new Intent(home ,MyCreation.class);
         home.startActivity(intent);
@@ -27,7 +27,7 @@ class HomeCreationAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 }

@@ -13,7 +13,7 @@ class HomeMainAdListener extends AdListener {
 
 
     @Override
-    public void c() {
+    public void onAdClosed() {
 
         Intent intent = new Intent(home ,MainActivity.class);
         home.startActivity(intent);
@@ -27,7 +27,7 @@ class HomeMainAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 }

@@ -15,8 +15,8 @@ class HomeMainClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Below API 23 no runtime permission check is made before opening MainActivity.
         if(Build.VERSION.SDK_INT <23){
-            if(home.mainInterstitial.d())
-                home.mainInterstitial.g();
+            if(home.mainInterstitial.isLoaded())
+                home.mainInterstitial.show();
             else{
 
                 Intent intent = new Intent(home,MainActivity.class);
@@ -29,8 +29,8 @@ class HomeMainClickListener implements View.OnClickListener {
             // opens only on a later tap.
             if(PermissionHelper.hasStoragePermissions(Home.context))
             {
-                if(home.mainInterstitial.d())
-                    home.mainInterstitial.g();
+                if(home.mainInterstitial.isLoaded())
+                    home.mainInterstitial.show();
                 else{
                     Intent intent = new Intent(home,MainActivity.class);
                     home.startActivity(intent);

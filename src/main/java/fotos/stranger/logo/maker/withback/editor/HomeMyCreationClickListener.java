@@ -17,8 +17,8 @@ class HomeMyCreationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(Build.VERSION.SDK_INT <23){
-            if(home.creationInterstitial.d())
-                home.creationInterstitial.g();
+            if(home.creationInterstitial.isLoaded())
+                home.creationInterstitial.show();
             else {
 
                 Intent intent = new Intent(home,MyCreation.class);
@@ -30,9 +30,9 @@ class HomeMyCreationClickListener implements View.OnClickListener {
             // nothing; the user must tap again after granting.
             if(PermissionHelper.hasStoragePermissions(Home.context))
             {
-                // If d() is true, g() is called instead of opening MyCreation here.
-                if(home.creationInterstitial.d())
-                    home.creationInterstitial.g();
+                // A loaded interstitial is shown instead of opening MyCreation here.
+                if(home.creationInterstitial.isLoaded())
+                    home.creationInterstitial.show();
                 else {
 
                     Intent intent = new Intent(home,MyCreation.class);

@@ -16,7 +16,7 @@ class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         if (MainActivity.instance != null) {
             MainActivity.instance.finish();
         }

@@ -19,6 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -38,7 +41,7 @@ public class MainActivity extends ActionBarActivity {
     View secondPanel;
     View thirdPanel;
     LinearLayout backgroundView;
-    com.google.android.gms.ads.i interstitial;
+    InterstitialAd interstitial;
     // The chosen font, colour and style; they apply to the latest text and to texts added later.
     private Typeface typeface;
     private int textColor = Color.BLACK;
@@ -77,14 +80,14 @@ public class MainActivity extends ActionBarActivity {
             findViewById(id).setOnClickListener(new ApplyTagIndexListener(this));
         }
 
-        interstitial = new com.google.android.gms.ads.i(this);
-        interstitial.a(getString(R.string.admob_intersitials));
-        interstitial.a(new ShareAdListener(this));
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getString(R.string.admob_intersitials));
+        interstitial.setAdListener(new ShareAdListener(this));
         reloadAd();
     }
 
     void reloadAd() {
-        interstitial.a(new com.google.android.gms.ads.f().a());
+        interstitial.loadAd(new AdRequest.Builder().build());
     }
 
     void onFirstPanelShown() {
@@ -162,8 +165,8 @@ public class MainActivity extends ActionBarActivity {
             return;
         }
         imagePath = file.getAbsolutePath();
-        if (interstitial.d()) {
-            interstitial.g();
+        if (interstitial.isLoaded()) {
+            interstitial.show();
         } else {
             Intent intent = new Intent(this, ShareImageActivity.class);
             intent.putExtra("image_path", imagePath);

@@ -9,6 +9,9 @@ import android.support.v7.widget.Toolbar;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -18,7 +21,7 @@ import java.util.ArrayList;
 public class MyCreation extends ActionBarActivity {
     ArrayList<NameValue> creationItems = new ArrayList<NameValue>();
     int selectedPosition;
-    com.google.android.gms.ads.i interstitial;
+    InterstitialAd interstitial;
     GridView grid;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,9 +38,9 @@ public class MyCreation extends ActionBarActivity {
 
         grid = (GridView) findViewById(R.id.creation_grid);
         grid.setOnItemClickListener(new MyCreationItemClickListener(this));
-        interstitial = new com.google.android.gms.ads.i(this);
-        interstitial.a(getString(R.string.admob_intersitials));
-        interstitial.a(new CreationAdListener(this));
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getString(R.string.admob_intersitials));
+        interstitial.setAdListener(new CreationAdListener(this));
         requestNewInterstitial();
     }
 
@@ -55,12 +58,12 @@ public class MyCreation extends ActionBarActivity {
     }
 
     void requestNewInterstitial() {
-        interstitial.a(new com.google.android.gms.ads.f().a());
+        interstitial.loadAd(new AdRequest.Builder().build());
     }
 
     void onItemClick(int position) {
-        if (interstitial.d()) {
-            interstitial.g();
+        if (interstitial.isLoaded()) {
+            interstitial.show();
         } else {
             Intent intent = new Intent(this, MyCreationView.class);
             intent.putExtra("imgPath", creationItems.get(position).getValue());

@@ -9,6 +9,7 @@ import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
@@ -32,7 +33,7 @@ public class MyCreationView extends ActionBarActivity {
     TextView toolbarTitle;
 
     private void loadAd() {
-        ((AdView) findViewById(R.id.google_ad_banner)).a(new com.google.android.gms.ads.f().a());
+        ((AdView) findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
     }
 
     private void setupToolbar() {

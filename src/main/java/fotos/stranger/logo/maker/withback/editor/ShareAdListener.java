@@ -12,7 +12,7 @@ class ShareAdListener extends AdListener {
         activity = activity1;
     }
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
     /**
@@ -22,7 +22,7 @@ class ShareAdListener extends AdListener {
     }
 
     // Opens the share screen for the saved image and reloads the ad
-    public void c() {
+    public void onAdClosed() {
         // The image path is read when this runs, so it carries whatever MainActivity.imagePath
         // holds then.
         Intent intent = new Intent(activity.getApplicationContext(), ShareImageActivity.class);

@@ -11,14 +11,16 @@ import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Preview and share screen for a saved image whose path arrives in the "image_path" extra, a
  * different key from MyCreationView's "imgPath".
  */
 public class ShareImageActivity extends ActionBarActivity {
-    com.google.android.gms.ads.i interstitialAd;
+    InterstitialAd interstitialAd;
     ActionBar actionBar;
     ImageView whatsAppImage;
     ImageView facebookImage;
@@ -32,11 +34,11 @@ public class ShareImageActivity extends ActionBarActivity {
 
     //ads
     private void loadAds() {
-        ((AdView) findViewById(R.id.google_ad_banner)).a(new com.google.android.gms.ads.f().a());
-        this.interstitialAd = new com.google.android.gms.ads.i(this);
-        this.interstitialAd.a(getString(R.string.admob_intersitials));
-        this.interstitialAd.a(new InterstitialAdListener(this));
-        this.interstitialAd.a(new com.google.android.gms.ads.f().a());
+        ((AdView) findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.admob_intersitials));
+        this.interstitialAd.setAdListener(new InterstitialAdListener(this));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void setupToolbar() {
@@ -98,8 +100,8 @@ public class ShareImageActivity extends ActionBarActivity {
      * branch is not taken.
      */
     private void goBack() {
-        if (this.interstitialAd.d()) {
-            this.interstitialAd.g();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
             return;
         }
         // MainActivity.instance is a static reference. It is finished here so the editor does not

@@ -13,14 +13,14 @@ class SplashAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         if (splash.adLoaded) {
-            splash.mInterstitialAd.g();
+            splash.mInterstitialAd.show();
         }
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         new SplashHomeRunnable(splash).run();
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ad service's interstitial (no ad service here). a(request) loads on the main
- * thread's next turn and tells the listener; g() shows the ad, which closes at once.
+ * Stand-in for the ad service's InterstitialAd (no ad service here). loadAd loads on the main
+ * thread's next turn and tells the listener; show() shows the ad, which closes at once.
  */
 package com.google.android.gms.ads;
 
@@ -8,44 +8,44 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class i {
+public class InterstitialAd {
     private String unitId;
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         unitId = adUnitId;
     }
 
-    public void a(a_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
-    public void a(f.Request request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 loaded = true;
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdLoaded();
                 }
             }
         });
     }
 
-    public boolean d() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void g() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         if (listener != null) {
-            listener.c();
+            listener.onAdClosed();
         }
     }
 }
