@@ -1,6 +1,5 @@
 /*
  * Stand-in for the support library's ActionBar: hands on to the framework's ActionBar.
- * d(boolean) shows the title or not, c(boolean) shows home as up or not.
  */
 package android.support.v7.app;
 
@@ -11,11 +10,11 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public void c(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    public void d(boolean showTitle) {
+    public void setDisplayShowTitleEnabled(boolean showTitle) {
         bar.setDisplayShowTitleEnabled(showTitle);
     }
 }

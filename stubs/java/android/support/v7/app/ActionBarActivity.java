@@ -1,6 +1,6 @@
 /*
- * Stand-in for the support library's ActionBarActivity: an Activity whose a(Toolbar) makes the
- * toolbar its action bar and whose l() returns that action bar.
+ * Stand-in for the support library's ActionBarActivity: an Activity whose setSupportActionBar
+ * makes the toolbar its action bar and whose getSupportActionBar returns that action bar.
  */
 package android.support.v7.app;
 
@@ -8,11 +8,11 @@ import android.app.Activity;
 import android.support.v7.widget.Toolbar;
 
 public class ActionBarActivity extends Activity {
-    public void a(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    public ActionBar l() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
 }

@@ -56,10 +56,10 @@ public class MainActivity extends ActionBarActivity {
         title.setText(R.string.app_name);
         title.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         findViewById(R.id.arrow).setOnClickListener(new MainBackClickListener(this));
-        a((Toolbar) findViewById(R.id.main_toolbar_actionbar));
-        ActionBar actionBar = l();
-        actionBar.d(false);
-        actionBar.c(false);
+        setSupportActionBar((Toolbar) findViewById(R.id.main_toolbar_actionbar));
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
 
         backgroundView = (LinearLayout) findViewById(R.id.background_view);
         backgroundView.setBackgroundResource(FontList.drawables[1]);

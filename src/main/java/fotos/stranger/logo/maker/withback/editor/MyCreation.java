@@ -31,10 +31,10 @@ public class MyCreation extends ActionBarActivity {
         title.setText("My Creations");
         title.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         findViewById(R.id.arrow).setOnClickListener(new MyCreationBackListener(this));
-        a((Toolbar) findViewById(R.id.main_toolbar_actionbar));
-        ActionBar actionBar = l();
-        actionBar.d(false);
-        actionBar.c(false);
+        setSupportActionBar((Toolbar) findViewById(R.id.main_toolbar_actionbar));
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
 
         grid = (GridView) findViewById(R.id.creation_grid);
         grid.setOnItemClickListener(new MyCreationItemClickListener(this));

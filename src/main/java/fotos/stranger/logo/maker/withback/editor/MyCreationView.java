@@ -47,11 +47,11 @@ public class MyCreationView extends ActionBarActivity {
 
         arrowView = (ImageView) findViewById(R.id.arrow);
         arrowView.setOnClickListener(new MyCreationViewBackListener(this));
-        a(mytoolbar);
+        setSupportActionBar(mytoolbar);
 
-        actionBar = l();
-        actionBar.d(false);
-        actionBar.c(false);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
 

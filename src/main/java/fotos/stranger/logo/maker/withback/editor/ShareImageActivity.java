@@ -50,11 +50,11 @@ public class ShareImageActivity extends ActionBarActivity {
         titleText.setTextSize(20);
         arrowImage = (ImageView) findViewById(R.id.arrow);
         arrowImage.setOnClickListener(new BackArrowListener(this));
-        a(mytoolbar);
+        setSupportActionBar(mytoolbar);
 
-        actionBar = l();
-        actionBar.d(false);
-        actionBar.c(false);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
 
     }
 
