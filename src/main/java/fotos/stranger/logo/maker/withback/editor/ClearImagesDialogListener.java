@@ -1,6 +1,7 @@
 package fotos.stranger.logo.maker.withback.editor;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.view.ViewGroup;
 
 class ClearImagesDialogListener implements DialogInterface.OnClickListener {
@@ -15,7 +16,7 @@ class ClearImagesDialogListener implements DialogInterface.OnClickListener {
         // Every added view must still be attached, because its parent is cast and used. Both lists
         // are cleared afterwards so they stay in step.
         for (int i = 0; i < this.activity.addedViews.size(); i++) {
-            this.activity.addedViews.get(i).setVisibility(8);
+            this.activity.addedViews.get(i).setVisibility(View.GONE);
             ((ViewGroup) this.activity.addedViews.get(i).getParent()).removeView(this.activity.addedViews.get(i));
         }
         this.activity.addedViews.clear();

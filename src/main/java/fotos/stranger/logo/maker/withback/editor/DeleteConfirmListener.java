@@ -16,7 +16,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         // The toast appears only when the delete succeeds. The screen closes either way. A null
         // path throws when the File is built.
         if (new File(this.deleteListener.view.imagePath).delete()) {
-            Toast.makeText(this.deleteListener.view, "Creation deleted.", 0).show();
+            Toast.makeText(this.deleteListener.view, "Creation deleted.", Toast.LENGTH_SHORT).show();
         }
         this.deleteListener.view.finish();
     }

@@ -11,11 +11,11 @@ class HidePanelsOpenSecondToolListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // All three panels are set to View.GONE, value 8, before openSecondTool runs, so none
-        // stays open with the tool.
-        this.activity.thirdPanel.setVisibility(8);
-        this.activity.secondPanel.setVisibility(8);
-        this.activity.firstPanel.setVisibility(8);
+        // All three panels are set to View.GONE before openSecondTool runs, so none stays open
+        // with the tool.
+        this.activity.thirdPanel.setVisibility(View.GONE);
+        this.activity.secondPanel.setVisibility(View.GONE);
+        this.activity.firstPanel.setVisibility(View.GONE);
         this.activity.openSecondTool();
     }
 }

@@ -14,7 +14,7 @@ class HomeMainClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Below API 23 no runtime permission check is made before opening MainActivity.
-        if(Build.VERSION.SDK_INT <23){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             if(home.mainInterstitial.isLoaded())
                 home.mainInterstitial.show();
             else{

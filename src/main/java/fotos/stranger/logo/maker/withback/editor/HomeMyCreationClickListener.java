@@ -16,7 +16,7 @@ class HomeMyCreationClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if(Build.VERSION.SDK_INT <23){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             if(home.creationInterstitial.isLoaded())
                 home.creationInterstitial.show();
             else {

@@ -16,9 +16,9 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
-        shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///" + view.imagePath));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///" + view.imagePath));
         view.startActivity(Intent.createChooser(shareIntent, "Share Image via"));
     }
 }

@@ -20,21 +20,20 @@ class ShareFacebookListener implements View.OnClickListener {
         // installed.
         if (this.view.getPackageManager().getLaunchIntentForPackage("com.facebook.katana") != null) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
+            intent.setAction(Intent.ACTION_SEND);
             intent.setPackage("com.facebook.katana");
             try {
                 // insertImage copies the file into MediaStore and returns a content URI, so every
                 // share adds a new gallery entry. An unreadable path throws FileNotFoundException,
                 // which is shown as a toast.
-                intent.putExtra("android.intent.extra.STREAM", Uri.parse(MediaStore.Images.Media.insertImage(this.view.getContentResolver(), this.view.imagePath, "I am Happy", "Share happy !")));
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(this.view.getContentResolver(), this.view.imagePath, "I am Happy", "Share happy !")));
                 intent.setType("image/jpeg");
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets Facebook read the content
-                // URI.
-                intent.addFlags(1);
+                // Lets Facebook read the content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 this.view.startActivity(intent);
                 return;
             } catch (FileNotFoundException e) {
-                Toast.makeText(this.view, e.getMessage(), 0).show();
+                Toast.makeText(this.view, e.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -130,9 +130,9 @@ public class ShareImageActivity extends ActionBarActivity {
 
     //share Image or Logo
     protected void shareImage() {
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
-        shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///" + this.imagePath));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///" + this.imagePath));
         startActivity(Intent.createChooser(shareIntent, "Share Image via"));
     }
 }

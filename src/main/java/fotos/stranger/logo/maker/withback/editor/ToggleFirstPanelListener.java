@@ -11,15 +11,15 @@ class ToggleFirstPanelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE. Opening this panel also calls
-        // onFirstPanelShown. The other two panels always close, so at most one panel shows.
-        if (this.activity.firstPanel.getVisibility() == 0) {
-            this.activity.firstPanel.setVisibility(8);
+        // Opening this panel also calls onFirstPanelShown. The other two panels always close, so
+        // at most one panel shows.
+        if (this.activity.firstPanel.getVisibility() == View.VISIBLE) {
+            this.activity.firstPanel.setVisibility(View.GONE);
         } else {
-            this.activity.firstPanel.setVisibility(0);
+            this.activity.firstPanel.setVisibility(View.VISIBLE);
             this.activity.onFirstPanelShown();
         }
-        this.activity.thirdPanel.setVisibility(8);
-        this.activity.secondPanel.setVisibility(8);
+        this.activity.thirdPanel.setVisibility(View.GONE);
+        this.activity.secondPanel.setVisibility(View.GONE);
     }
 }

@@ -11,14 +11,13 @@ class ToggleSecondPanelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE. This panel flips while the other two
-        // always close, so at most one stays open.
-        if (this.activity.secondPanel.getVisibility() == 0) {
-            this.activity.secondPanel.setVisibility(8);
+        // This panel flips while the other two always close, so at most one stays open.
+        if (this.activity.secondPanel.getVisibility() == View.VISIBLE) {
+            this.activity.secondPanel.setVisibility(View.GONE);
         } else {
-            this.activity.secondPanel.setVisibility(0);
+            this.activity.secondPanel.setVisibility(View.VISIBLE);
         }
-        this.activity.firstPanel.setVisibility(8);
-        this.activity.thirdPanel.setVisibility(8);
+        this.activity.firstPanel.setVisibility(View.GONE);
+        this.activity.thirdPanel.setVisibility(View.GONE);
     }
 }

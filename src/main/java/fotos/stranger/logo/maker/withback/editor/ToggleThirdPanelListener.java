@@ -11,14 +11,13 @@ class ToggleThirdPanelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE. This panel flips while the other two
-        // always close, so at most one stays open.
-        if (this.activity.thirdPanel.getVisibility() == 0) {
-            this.activity.thirdPanel.setVisibility(8);
+        // This panel flips while the other two always close, so at most one stays open.
+        if (this.activity.thirdPanel.getVisibility() == View.VISIBLE) {
+            this.activity.thirdPanel.setVisibility(View.GONE);
         } else {
-            this.activity.thirdPanel.setVisibility(0);
+            this.activity.thirdPanel.setVisibility(View.VISIBLE);
         }
-        this.activity.secondPanel.setVisibility(8);
-        this.activity.firstPanel.setVisibility(8);
+        this.activity.secondPanel.setVisibility(View.GONE);
+        this.activity.firstPanel.setVisibility(View.GONE);
     }
 }
