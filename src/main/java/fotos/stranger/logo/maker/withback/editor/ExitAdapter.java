@@ -22,12 +22,11 @@ class ExitAdapter extends ArrayAdapter {
     ArrayList items;
     Context context;
     int layoutRes;
-    final Tu_Tari_Vapar_ExitActivity home;
+    final Tu_Tari_Vapar_ExitActivity activity;
 
-    public ExitAdapter(Tu_Tari_Vapar_ExitActivity home, Context context, int layoutRes, ArrayList items) {
+    public ExitAdapter(Tu_Tari_Vapar_ExitActivity activity, Context context, int layoutRes, ArrayList items) {
         super(context, layoutRes, items);
-        this.items = new ArrayList();
-        this.home = home;
+        this.activity = activity;
         this.layoutRes = layoutRes;
         this.context = context;
         this.items = items;
@@ -38,28 +37,28 @@ class ExitAdapter extends ArrayAdapter {
         if (convertView == null) {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             convertView = inflater.inflate(layoutRes, parent, false);
-            // The holder lives in the shared home.exitTask field, which is overwritten on every
-            // bind and so refers only to the row being bound.
-            home.exitTask = new AppViewHolder();
-            home.exitTask.icon = (ImageView) convertView.findViewById(R.id.appicon);
-            home.exitTask.name = (TextView) convertView.findViewById(R.id.appname);
-            convertView.setTag(home.exitTask);
+            // The holder lives in the shared activity.viewHolder field, which is overwritten on
+            // every bind and so refers only to the row being bound.
+            activity.viewHolder = new AppViewHolder();
+            activity.viewHolder.icon = (ImageView) convertView.findViewById(R.id.appicon);
+            activity.viewHolder.name = (TextView) convertView.findViewById(R.id.appname);
+            convertView.setTag(activity.viewHolder);
         } else {
-            home.exitTask = (AppViewHolder) convertView.getTag();
+            activity.viewHolder = (AppViewHolder) convertView.getTag();
         }
         // Pulses the icon between full and 90% size around its centre, 600 ms each way, reversing
         // endlessly.
         Animation anim1 = new ScaleAnimation(1f, .90f, 1f, .90f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
-        home.exitTask.icon.startAnimation(anim1);
+        activity.viewHolder.icon.startAnimation(anim1);
         anim1.setDuration(600);
         anim1.setInterpolator(new LinearInterpolator());
         anim1.setRepeatCount(Animation.INFINITE);
         anim1.setRepeatMode(Animation.REVERSE);
         AppItem appItem = (AppItem) items.get(position);
-        home.imageLoader.displayImage(appItem.getIconUrl(), home.exitTask.icon);
-        home.exitTask.name.setText(appItem.getName());
+        activity.imageLoader.displayImage(appItem.getIconUrl(), activity.viewHolder.icon);
+        activity.viewHolder.name.setText(appItem.getName());
         // The plain float overload sets the size in sp.
-        home.exitTask.name.setTextSize(18.0f);
+        activity.viewHolder.name.setTextSize(18.0f);
 
 
         return convertView;

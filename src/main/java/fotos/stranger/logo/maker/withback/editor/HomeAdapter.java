@@ -22,7 +22,6 @@ class HomeAdapter extends ArrayAdapter {
      */
     public HomeAdapter(Home home, Context context, int layoutRes, ArrayList items) {
         super(context, layoutRes, items);
-        this.items = new ArrayList();
         this.home = home;
         this.layoutRes = layoutRes;
         this.context = context;

@@ -24,17 +24,17 @@ class ShuffleTask extends AsyncTask<Void, Void, Void> {
                 // Both lists are replaced only when apps were found; with an empty appList they
                 // keep their old contents, but message 0 is still sent.
                 activity.pendingList = new ArrayList(activity.appList.size());
-                activity.list = new ArrayList<>(activity.appList.size());
+                activity.shuffledIndices = new ArrayList<>(activity.appList.size());
                 // take every index once, in random order
                 int i = 0;
-                // Draws random indices and skips ones already in list, so each index appears
+                // Draws random indices and skips ones already taken, so each index appears
                 // exactly once, e.g. size 3 may yield 2, 0, 1.
                 while (i < activity.appList.size()) {
                     int idx = rand.nextInt(activity.appList.size());
-                    if (activity.list.contains(idx)) {
+                    if (activity.shuffledIndices.contains(idx)) {
                         continue;
                     }
-                    activity.list.add(idx);
+                    activity.shuffledIndices.add(idx);
                     AppItem appItem;
                     appItem = (AppItem) activity.appList.get(idx);
                     activity.pendingList.add(appItem);

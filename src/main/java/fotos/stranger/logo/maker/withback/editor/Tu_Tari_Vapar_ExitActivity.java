@@ -48,8 +48,8 @@ public class Tu_Tari_Vapar_ExitActivity extends Activity {
     GridView appGrid;
     Button yesButton;
     Button noButton;
-    AppViewHolder exitTask;
-    ArrayList list;
+    AppViewHolder viewHolder;
+    ArrayList shuffledIndices;
 
     protected ImageLoader imageLoader = ImageLoader.getInstance();
     DisplayImageOptions imageOptions;
@@ -121,8 +121,8 @@ public class Tu_Tari_Vapar_ExitActivity extends Activity {
                 // Execute HTTP Post Request
                 try {
 
-                    HttpResponse outp = httpClient.execute(httpPost);
-                    this.responseBody = EntityUtils.toString(outp.getEntity());
+                    HttpResponse response = httpClient.execute(httpPost);
+                    this.responseBody = EntityUtils.toString(response.getEntity());
                 } catch (Exception e) {
                     e.toString();
                 }
@@ -134,17 +134,17 @@ public class Tu_Tari_Vapar_ExitActivity extends Activity {
                 JSONArray jarray = jsonObj.getJSONArray("data");
 
                 for (int i = 0; i < jarray.length(); i++) {
-                    JSONObject ionic = jarray.getJSONObject(i);
+                    JSONObject appJson = jarray.getJSONObject(i);
 
                     // Storing each json item values in string
 
-                    String appName = ionic.getString("AppName");
-                    String pkgName = ionic.getString("PkgName");
-                    String appIcon = ionic.getString("AppIcon");
-                    Context mapp = this.getApplicationContext();
+                    String appName = appJson.getString("AppName");
+                    String pkgName = appJson.getString("PkgName");
+                    String appIcon = appJson.getString("AppIcon");
+                    Context appContext = this.getApplicationContext();
                     // Exact, case-sensitive match against this app's own package name keeps the
                     // app out of its own list.
-                    packageName = mapp.getPackageName();
+                    packageName = appContext.getPackageName();
                     packageName = packageName.trim();
 
                     if (!pkgName.equals(packageName)) {
@@ -197,11 +197,9 @@ public class Tu_Tari_Vapar_ExitActivity extends Activity {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
 
-        boolean isAvailable = networkInfo != null && networkInfo.isConnectedOrConnecting() &&
+        return networkInfo != null && networkInfo.isConnectedOrConnecting() &&
                 cm.getActiveNetworkInfo().isAvailable() &&
                 cm.getActiveNetworkInfo().isConnected();
-
-        return isAvailable;
     }
 
     // Leaving this screen ends the whole app process, not just the activity.
