@@ -70,8 +70,8 @@ public class MainActivity extends ActionBarActivity {
         findViewById(R.id.tab_background).setOnClickListener(new ToggleFirstPanelListener(this));
         findViewById(R.id.tab_text).setOnClickListener(new ToggleSecondPanelListener(this));
         findViewById(R.id.tab_style).setOnClickListener(new ToggleThirdPanelListener(this));
-        findViewById(R.id.tab_save).setOnClickListener(new HidePanelsOpenFirstToolListener(this));
-        findViewById(R.id.tab_clear).setOnClickListener(new HidePanelsOpenSecondToolListener(this));
+        findViewById(R.id.tab_save).setOnClickListener(new HidePanelsSaveListener(this));
+        findViewById(R.id.tab_clear).setOnClickListener(new HidePanelsClearListener(this));
         findViewById(R.id.add_text).setOnClickListener(new OpenAddTextListener(this));
         findViewById(R.id.font).setOnClickListener(new FontSelectorOpener(this));
         findViewById(R.id.colour).setOnClickListener(new ColorPickerOpener(this));
@@ -152,7 +152,7 @@ public class MainActivity extends ActionBarActivity {
     }
 
     // Saves the canvas as a PNG in the creations folder, then shares it.
-    void openFirstTool() {
+    void saveAndShare() {
         Bitmap bitmap = Bitmap.createBitmap(backgroundView.getWidth(), backgroundView.getHeight(), Bitmap.Config.ARGB_8888);
         backgroundView.draw(new Canvas(bitmap));
         File folder = new File(Environment.getExternalStorageDirectory(), getString(R.string.app_name));
@@ -175,7 +175,7 @@ public class MainActivity extends ActionBarActivity {
     }
 
     // Asks whether to clear all that was added.
-    void openSecondTool() {
+    void confirmClear() {
         new AlertDialog.Builder(this)
                 .setMessage("Clear all that was added?")
                 .setPositiveButton("Yes", new ClearImagesDialogListener(this))

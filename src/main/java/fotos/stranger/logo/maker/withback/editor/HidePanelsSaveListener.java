@@ -2,20 +2,19 @@ package fotos.stranger.logo.maker.withback.editor;
 
 import android.view.View;
 
-class HidePanelsOpenFirstToolListener implements View.OnClickListener {
+class HidePanelsSaveListener implements View.OnClickListener {
     final MainActivity activity;
 
-    HidePanelsOpenFirstToolListener(MainActivity mainActivity) {
+    HidePanelsSaveListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
     public void onClick(View view) {
-        // All three panels are set to View.GONE before openFirstTool runs, so none stays open with
-        // the tool.
+        // All three panels are set to View.GONE before saveAndShare runs, so none stays open.
         this.activity.thirdPanel.setVisibility(View.GONE);
         this.activity.secondPanel.setVisibility(View.GONE);
         this.activity.firstPanel.setVisibility(View.GONE);
-        this.activity.openFirstTool();
+        this.activity.saveAndShare();
     }
 }
