@@ -9,7 +9,7 @@ import android.widget.Toast;
 import java.io.FileNotFoundException;
 
 /**
- * Shares a saved image to one app, as ShareFacebookListener does for Facebook: the image goes
+ * Shares a saved image to one app, as FacebookClickListener does for Facebook: the image goes
  * into MediaStore and a SEND goes to the app's package, or a toast says the app is missing.
  */
 class AppShare {

@@ -74,7 +74,7 @@ public class MyCreationView extends ActionBarActivity {
         deleteImageView.setOnClickListener(new DeleteClickListener(this));
         whatsAppImageView.setOnClickListener(new WhatsAppClickListener(this));
         instagramImageView.setOnClickListener(new InstagramClickListener(this));
-        facebookImageView.setOnClickListener(new ShareFacebookListener(this));
+        facebookImageView.setOnClickListener(new FacebookClickListener(this));
     }
 
     public void onBackPressed() {

@@ -82,7 +82,7 @@ public class ShareImageActivity extends ActionBarActivity {
             whatsAppImage.setOnClickListener(new ShareWhatsAppListener(this));
 
             facebookImage = (ImageView) findViewById(R.id.ic_face);
-            facebookImage.setOnClickListener(new ShareFacebookListener2(this));
+            facebookImage.setOnClickListener(new ShareFacebookListener(this));
 
             instagramImage = (ImageView) findViewById(R.id.ic_insta);
             instagramImage.setOnClickListener(new ShareInstagramListener(this));
