@@ -19,13 +19,13 @@ class GestureHandler extends GestureDetector.SimpleOnGestureListener
   private boolean hitTest(MotionEvent motionevent, View view1)
   {
     Rect rect = new Rect();
-    int ai[] = new int[2];
-    view1.getLocationOnScreen(ai);
-    int i = ai[0];
-    int j = view1.getWidth() + i;
-    int k = ai[1];
-    int l = view1.getHeight() + k;
-    rect.set(i, k, j, l);
+    int location[] = new int[2];
+    view1.getLocationOnScreen(location);
+    int left = location[0];
+    int right = view1.getWidth() + left;
+    int top = location[1];
+    int bottom = view1.getHeight() + top;
+    rect.set(left, top, right, bottom);
     return rect.contains((int)motionevent.getRawX(), (int)motionevent.getRawY());
   }
 
@@ -34,9 +34,9 @@ class GestureHandler extends GestureDetector.SimpleOnGestureListener
     return view.handleDown(motionevent);
   }
 
-  public boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+  public boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float velocityX, float velocityY)
   {
-    return view.handleFling(motionevent, motionevent1, f, f1);
+    return view.handleFling(motionevent, motionevent1, velocityX, velocityY);
   }
 
   public void onLongPress(MotionEvent motionevent)
@@ -58,12 +58,12 @@ class GestureHandler extends GestureDetector.SimpleOnGestureListener
       }
   }
 
-  public boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+  public boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float distanceX, float distanceY)
   {
     synchronized (view) {
-      // f is the scroll distance since the last event, so nextX accumulates it; layout then
-      // applies the new offset.
-      view.nextX = view.nextX + (int)f;
+      // distanceX is the scroll distance since the last event, so nextX accumulates it; layout
+      // then applies the new offset.
+      view.nextX = view.nextX + (int)distanceX;
     }
     view.requestLayout();
     return true;

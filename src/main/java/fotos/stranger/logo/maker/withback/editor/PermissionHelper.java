@@ -49,17 +49,17 @@ public class PermissionHelper {
      * activity's permission callback. context must be an Activity or the cast throws.
      */
     public static boolean hasStoragePermissions(Context context) {
-        int hasStoragePermission1 = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int hasStoragePermission2 = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int hasWriteStorage = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int hasReadStorage = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
 
 
         List<String> permissions = new ArrayList<>();
         // Only missing permissions are requested, e.g. read granted and write not gives a one-item
         // array.
-        if (hasStoragePermission1 != PackageManager.PERMISSION_GRANTED) {
+        if (hasWriteStorage != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (hasStoragePermission2 != PackageManager.PERMISSION_GRANTED) {
+        if (hasReadStorage != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
@@ -76,10 +76,10 @@ public class PermissionHelper {
      * Same pattern for READ_CONTACTS alone: true if granted, else request and false.
      */
     public static boolean hasContactsPermission(Context context) {
-        int hasstorage = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS);
+        int hasContacts = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS);
 
         List<String> permissions = new ArrayList<>();
-        if (hasstorage != PackageManager.PERMISSION_GRANTED) {
+        if (hasContacts != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.READ_CONTACTS);
         }
 

@@ -15,7 +15,7 @@ class RandomPickTask extends AsyncTask<Void , Void, Void> {
 
     // Loads the items, picks three distinct ones at random (all of them when fewer) and reports 0
     // on success, 99 on failure
-    protected Void pickRandomItems(Void dummyVoids[]) {
+    protected Void pickRandomItems(Void params[]) {
         try {
             home.loadItems();
             if (home.items.size() > 0) {
@@ -45,18 +45,18 @@ class RandomPickTask extends AsyncTask<Void , Void, Void> {
         return null;
     }
 
-    protected void finishTask(Void void1) {
-        super.onPostExecute(void1);
+    protected void finishTask(Void result) {
+        super.onPostExecute(result);
     }
 
-    protected Void doInBackground(Void avoid[])
+    protected Void doInBackground(Void params[])
     {
-        return pickRandomItems(avoid);
+        return pickRandomItems(params);
     }
 
-    protected void onPostExecute(Void void1)
+    protected void onPostExecute(Void result)
     {
-        finishTask(void1);
+        finishTask(result);
     }
 
     protected void onPreExecute(){
