@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
@@ -34,7 +33,7 @@ public class FontListAdapter  extends ArrayAdapter
             LayoutInflater li = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // The typeface is set in both branches because a recycled row may have shown a
             // different font.
-            view = (RelativeLayout) li.inflate(
+            view = li.inflate(
                     R.layout.font_view,
                     parent,
                     false
